@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft client.
+package net.minecraft;
+
+public enum ChatFormatting {
+    RED, UNDERLINE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft client.
+package net.minecraft.commands;
+
+public class CommandSourceStack {
+}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforgespi.language;
+
+public interface IModFileInfo {
+    IConfigurable getConfig();
+}
