@@ -21,7 +21,7 @@ public final class ModList {
             for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
                 Config file = new TomlParser().parse(url);
                 for (Config mod : file.<List<Config>>get("mods")) {
-                    mods.add(new IModInfo(mod.get("modId"), mod.get("displayName"), () -> file::getOptional));
+                    mods.add(new IModInfo(mod.get("modId"), mod.get("displayName"), () -> file::getOptional, mod::getOptional));
                     containers.put(mod.get("modId"), new ModContainer());
                 }
             }

@@ -30,7 +30,7 @@ class EasyModCommandsFabricTest {
 
     @Test
     void loadsAndRegistersBothCommandsForEachMod() throws Exception {
-        String printed = client("/emc:easy_mod_commands\n/easy_mod_commands x\n/emc:test\n/test x\n");
+        String printed = client("/emc:easy_mod_commands\n/emc:easy_mod_commands x\n/emc:test\n/emc:test x\n");
         assertTrue(printed.startsWith("[main] INFO easy_mod_commands - Easy Mod Commands is loaded\n") && !printed.contains("error"), printed);
     }
 
@@ -41,7 +41,7 @@ class EasyModCommandsFabricTest {
 
     @Test
     void printsLinks() throws Exception {
-        String printed = client("/test source\n/test issues\n/test homepage\n");
+        String printed = client("/emc:test source\n/emc:test issues\n/emc:test homepage\n");
         for (String url : new String[] {"https://s.example", "https://i.example", "https://h.example"}) {
             assertTrue(printed.contains("chat: " + url + " [Style[clickEvent=OpenUrl[uri=" + url + "]]] [color #3B82F6] [UNDERLINE]"), printed);
         }
@@ -49,12 +49,12 @@ class EasyModCommandsFabricTest {
 
     @Test
     void suggestsByPrefixIgnoringCase() throws Exception {
-        assertTrue(client("/test sOU\n").endsWith("suggestions: [source]\n"));
+        assertTrue(client("/emc:test sOU\n").endsWith("suggestions: [source]\n"));
     }
 
     @Test
     void noScreenOrLinkGivesRedLineAndOtherTextNothing() throws Exception {
-        String printed = client("/emc:easy_mod_commands\n/easy_mod_commands source\n/easy_mod_commands issues\n/easy_mod_commands homepage\n/test Source\n/test source x\n");
+        String printed = client("/emc:easy_mod_commands\n/emc:easy_mod_commands source\n/emc:easy_mod_commands issues\n/emc:easy_mod_commands homepage\n/emc:test Source\n/emc:test source x\n");
         assertEquals(4, printed.split("chat").length - 1, printed);
         for (String line : new String[] {"No config screen found", "No source was found", "No issue link was found", "No homepage was found"}) {
             assertTrue(printed.contains(line + " for mod Easy Mod Commands (easy_mod_commands) [RED]"), printed);

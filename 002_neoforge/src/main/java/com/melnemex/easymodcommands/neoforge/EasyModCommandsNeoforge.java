@@ -73,9 +73,9 @@ public final class EasyModCommandsNeoforge {
                 // lowercase "issues" or "homepage" produces a message. Any other text still
                 // returns 1.
                 String argument = StringArgumentType.getString(context, "argument");
-                // The casts assume these mod file entries hold strings.
+                // The casts assume these metadata entries hold strings.
                 Optional<String> issues = (Optional<String>) mod.getOwningFile().getConfig().getConfigElement("issueTrackerURL");
-                Optional<String> homepage = (Optional<String>) mod.getOwningFile().getConfig().getConfigElement("displayURL");
+                Optional<String> homepage = (Optional<String>) mod.getConfig().getConfigElement("displayURL");
                 LocalPlayer player = Minecraft.getInstance().player;
 
                 if (argument.equals("issues")) {

@@ -3,7 +3,7 @@ package net.neoforged.neoforgespi.language;
 
 import java.util.Optional;
 
-/** The top-level entries of a mod file. */
+/** The entries of a mod file, or of one mod in it. */
 public interface IConfigurable {
     Optional<?> getConfigElement(String key);
 }

@@ -2,5 +2,5 @@
 package net.neoforged.neoforgespi.language;
 
 /** A [[mods]] entry of a neoforge.mods.toml. */
-public record IModInfo(String getModId, String getDisplayName, IModFileInfo getOwningFile) {
+public record IModInfo(String getModId, String getDisplayName, IModFileInfo getOwningFile, IConfigurable getConfig) {
 }

@@ -36,7 +36,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
         Collection<ModContainer> mods = FabricLoader.getInstance().getAllMods();
         for (ModContainer mod : mods) {
             // Two callbacks are registered for every loaded mod, and each lambda captures its own
-            // mod. For a mod with id "foo", this gives "emc:foo" and "foo <argument>".
+            // mod. For a mod with id "foo", this gives "emc:foo" and "emc:foo <argument>".
             ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(
                     ClientCommands.literal("emc:" + mod.getMetadata().getId())
                             .executes(context -> {
@@ -60,7 +60,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
                             })
             ));
             ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(
-                    ClientCommands.literal(mod.getMetadata().getId())
+                    ClientCommands.literal("emc:" + mod.getMetadata().getId())
                             .then(
                                     ClientCommands.argument("argument", StringArgumentType.greedyString())
                                             .executes(context -> {
