@@ -42,7 +42,7 @@ public final class EasyModCommandsNeoforge {
         for (IModInfo mod : ModList.get().getMods()) {
             // Registers "emc:<modid>" for every loaded mod, e.g. "emc:minecraft". Run with no
             // argument, it opens that mod's config screen.
-            event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) LiteralArgumentBuilder.<CommandSourceStack>literal("emc:" + mod.getModId()).executes(context -> {
+            event.getDispatcher().register(LiteralArgumentBuilder.<CommandSourceStack>literal("emc:" + mod.getModId()).executes(context -> {
                 // The screen change is queued on the client thread instead of running inside the
                 // command callback.
                 Minecraft.getInstance().execute(() -> {
@@ -63,7 +63,7 @@ public final class EasyModCommandsNeoforge {
 
             // Brigadier merges nodes registered under the same literal, so this adds the argument
             // branch next to the bare command registered above.
-            event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) LiteralArgumentBuilder.<CommandSourceStack>literal("emc:" + mod.getModId()).then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("argument", StringArgumentType.greedyString()).suggests((context, builder) -> {
+            event.getDispatcher().register(LiteralArgumentBuilder.<CommandSourceStack>literal("emc:" + mod.getModId()).then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("argument", StringArgumentType.greedyString()).suggests((context, builder) -> {
                 String lowercase = builder.getRemainingLowerCase();
                 // Matching is a case-insensitive prefix, so typing "Is" suggests "issues".
                 for (String s : currentSuggestions) if (s.toLowerCase().startsWith(lowercase)) builder.suggest(s);
@@ -73,9 +73,9 @@ public final class EasyModCommandsNeoforge {
                 // lowercase "issues" or "homepage" produces a message. Any other text still
                 // returns 1.
                 String argument = StringArgumentType.getString(context, "argument");
-                // The casts assume these metadata entries hold strings.
-                Optional<String> issues = (Optional<String>) mod.getOwningFile().getConfig().getConfigElement("issueTrackerURL");
-                Optional<String> homepage = (Optional<String>) mod.getConfig().getConfigElement("displayURL");
+                // These metadata entries are assumed to hold strings.
+                Optional<String> issues = mod.getOwningFile().getConfig().getConfigElement("issueTrackerURL");
+                Optional<String> homepage = mod.getConfig().getConfigElement("displayURL");
                 LocalPlayer player = Minecraft.getInstance().player;
 
                 if (argument.equals("issues")) {

@@ -5,5 +5,5 @@ import java.util.Optional;
 
 /** The entries of a mod file, or of one mod in it. */
 public interface IConfigurable {
-    Optional<?> getConfigElement(String key);
+    <T> Optional<T> getConfigElement(String key);
 }

@@ -10,7 +10,6 @@ import java.util.Optional;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommands;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.ChatFormatting;
@@ -49,7 +48,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
                                     if (configScreen != null) {
                                         Minecraft.getInstance().setScreen(configScreen);
                                     } else {
-                                        ((FabricClientCommandSource)context.getSource()).sendFeedback(Component.literal(
+                                        context.getSource().sendFeedback(Component.literal(
                                                 "No config screen found for mod " + mod.getMetadata().getName() + " (" + mod.getMetadata().getId() + ")"
                                         ).withStyle(ChatFormatting.RED));
                                     }
@@ -68,7 +67,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
                                                 if (configScreen != null) {
                                                     Minecraft.getInstance().setScreen(configScreen);
                                                 } else {
-                                                    ((FabricClientCommandSource)context.getSource()).sendFeedback(Component.literal(
+                                                    context.getSource().sendFeedback(Component.literal(
                                                             "No config screen found for mod " + mod.getMetadata().getName() + " (" + mod.getMetadata().getId() + ")"
                                                     ).withStyle(ChatFormatting.RED));
                                                 }
@@ -99,7 +98,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
                                                 Optional<String> issues = mod.getMetadata().getContact().get("issues");
                                                 Optional<String> homepage = mod.getMetadata().getContact().get("homepage");
 
-                                                LocalPlayer player = ((FabricClientCommandSource)context.getSource()).getPlayer();
+                                                LocalPlayer player = context.getSource().getPlayer();
 
                                                 // Matching is exact and case-sensitive. Anything
                                                 // else does nothing and the command still returns 1.
