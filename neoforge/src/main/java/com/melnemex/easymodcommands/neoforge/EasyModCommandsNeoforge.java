@@ -30,7 +30,7 @@ public final class EasyModCommandsNeoforge {
     /**
      * These names must match the argument checks in the execute branch below.
      */
-    private static final String[] currentSuggestions = {"issues", "homepage"};
+    private static final String[] SUGGESTIONS = {"issues", "homepage"};
 
     public EasyModCommandsNeoforge() {
         // Run our common setup.
@@ -66,7 +66,7 @@ public final class EasyModCommandsNeoforge {
             event.getDispatcher().register(LiteralArgumentBuilder.<CommandSourceStack>literal("emc:" + mod.getModId()).then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("argument", StringArgumentType.greedyString()).suggests((context, builder) -> {
                 String lowercase = builder.getRemainingLowerCase();
                 // Matching is a case-insensitive prefix, so typing "Is" suggests "issues".
-                for (String s : currentSuggestions) if (s.toLowerCase().startsWith(lowercase)) builder.suggest(s);
+                for (String s : SUGGESTIONS) if (s.toLowerCase().startsWith(lowercase)) builder.suggest(s);
                 return builder.buildFuture();
             }).executes(context -> {
                 // greedyString takes the rest of the input, spaces included. Only the exact

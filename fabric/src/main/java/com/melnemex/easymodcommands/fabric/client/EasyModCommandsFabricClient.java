@@ -24,7 +24,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
      * Offered to the player as completions for the mod command's argument. Each entry matches a
      * case in the argument switch below.
      */
-    private static final String[] currentSuggestions = {
+    private static final String[] SUGGESTIONS = {
             "source",
             "issues",
             "homepage"
@@ -78,7 +78,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
                                                 // nothing has been typed yet, the remaining text is
                                                 // empty, so all three entries are suggested.
                                                 String remaining = builder.getRemainingLowerCase();
-                                                for (String suggestion : currentSuggestions) {
+                                                for (String suggestion : SUGGESTIONS) {
                                                     if (suggestion.toLowerCase().startsWith(remaining)) {
                                                         builder.suggest(suggestion);
                                                     }
