@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.terraformersmc.modmenu.ModMenu;
 
 import java.net.URI;
-import java.util.Collection;
 import java.util.Optional;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -32,8 +31,7 @@ public final class EasyModCommandsFabricClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        Collection<ModContainer> mods = FabricLoader.getInstance().getAllMods();
-        for (ModContainer mod : mods) {
+        for (ModContainer mod : FabricLoader.getInstance().getAllMods()) {
             // Two callbacks are registered for every loaded mod, and each lambda captures its own
             // mod. For a mod with id "foo", this gives "emc:foo" and "emc:foo <argument>".
             ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(
